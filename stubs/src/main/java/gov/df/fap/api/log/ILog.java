@@ -1,0 +1,9 @@
+package gov.df.fap.api.log;
+
+/**
+ * Stands in for the platform's log service.
+ */
+public interface ILog {
+
+	public void error(String source, String message);
+}
