@@ -16,15 +16,17 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * configured for that year in yearDataSources, else the default one.
  */
 public class EBankBaseDAO extends GeneralDAO {
-	private Map<Integer, DataSource> yearDataSources = new HashMap<Integer, DataSource>();
+	private final Map<Integer, JdbcTemplate> yearTemplates = new HashMap<Integer, JdbcTemplate>();
 
 	public void setYearDataSources(Map<Integer, DataSource> yearDataSources) {
-		this.yearDataSources = yearDataSources;
+		for (Map.Entry<Integer, DataSource> entry : yearDataSources.entrySet()) {
+			yearTemplates.put(entry.getKey(), new JdbcTemplate(entry.getValue()));
+		}
 	}
 
 	private JdbcTemplate jdbcTemplate(int year) {
-		DataSource dataSource = yearDataSources.get(year);
-		return new JdbcTemplate(dataSource != null ? dataSource : getDataSource());
+		JdbcTemplate yearTemplate = yearTemplates.get(year);
+		return yearTemplate != null ? yearTemplate : getJdbcTemplate();
 	}
 
 	/** Returns the number of rows changed. */

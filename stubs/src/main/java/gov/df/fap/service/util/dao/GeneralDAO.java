@@ -34,19 +34,19 @@ public class GeneralDAO {
 		}
 	};
 
-	private DataSource dataSource;
+	private JdbcTemplate jdbcTemplate;
 
 	@Autowired
 	public void setDataSource(DataSource dataSource) {
-		this.dataSource = dataSource;
+		jdbcTemplate = new JdbcTemplate(dataSource);
 	}
 
-	public DataSource getDataSource() {
-		return dataSource;
+	protected JdbcTemplate getJdbcTemplate() {
+		return jdbcTemplate;
 	}
 
 	public List findBySql(String sql) {
-		return query(new JdbcTemplate(dataSource), sql, null);
+		return query(jdbcTemplate, sql, null);
 	}
 
 	protected List query(JdbcTemplate jdbcTemplate, String sql, Object[] params) {
