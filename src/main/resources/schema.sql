@@ -1,11 +1,9 @@
 -- Oracle DDL for the tables and sequences that the DAOs' SQL names; H2 runs it in Oracle mode.
--- Both errormsg/errorcode (written by the inserts) and error_msg/error_code (written by the
--- update) are kept, as the given SQL names both.
 create table ebank_core_log (
   log_id             varchar2(64) primary key,
   method             varchar2(100),
   op_time            varchar2(30),
-  set_year           varchar2(4) default to_char(sysdate, 'yyyy'),
+  set_year           varchar2(4),
   rg_code            varchar2(42),
   finance_code       varchar2(42),
   data_type          varchar2(42),
@@ -25,8 +23,6 @@ create table ebank_core_log (
   process_status     varchar2(10),
   errormsg           varchar2(4000),
   errorcode          varchar2(100),
-  error_msg          varchar2(4000),
-  error_code         varchar2(100),
   is_success         varchar2(10),
   tran_teller_no     varchar2(42),
   tran_branch_id     varchar2(42),

@@ -205,6 +205,19 @@ public class EBankCoreLogDTO {
 		this.error_code = error_code;
 	}
 
+	// Rows hold these three under the column names process_status, errormsg and errorcode.
+	public void setProcess_status(String process_status) {
+		this.prcess_status = process_status;
+	}
+
+	public void setErrormsg(String errormsg) {
+		this.error_msg = errormsg;
+	}
+
+	public void setErrorcode(String errorcode) {
+		this.error_code = errorcode;
+	}
+
 	public String getTran_teller_no() {
 		return tran_teller_no;
 	}

@@ -274,7 +274,7 @@ public class EBankCoreBusiness implements IEBankCoreBusiness {
 			}
 			listAccount.add(coreAccountDto);
 			returnBean.setListAccount(listAccount);
-			logMap.put("method", "doAdvanceTrade");
+			logMap.put("method", "doCancelAdvanceTrade");
 			coreLogDAO.saveOrUpdateEBankCoreLogByMap(logMap, eptc, beginTime);
 			return returnBean;
 		} catch (Exception e) {

@@ -60,7 +60,7 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
             .append("  data_type=?, in_params=?, out_params=?, voucher_no=?,user_id=?,")
             .append("pay_account_no=?,pay_account_name=?,pay_account_bank=?,") 
             .append("payee_account_no=?,payee_account_name=?,payee_account_bank=?,")
-            .append("pay_money=?,agent_business_no=?,process_status=?, error_msg=?,error_code=?,tran_teller_no=?,tran_branch_id=?,tran_amt=?,tran_date=?,tran_remark=?,seq_no=?,is_success=?,file_name=?  ")
+            .append("pay_money=?,agent_business_no=?,process_status=?, errormsg=?,errorcode=?,tran_teller_no=?,tran_branch_id=?,tran_amt=?,tran_date=?,tran_remark=?,seq_no=?,is_success=?,accept_number=?,pay_dictate_no=?,pay_msg_no=?,file_name=?  ")
             .append(" where log_id=?");
         try {
 		// Values follow the SET list order, with finance_code written to rg_code and log_id last
@@ -72,7 +72,7 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
             	dto.getPay_account_no(),dto.getPay_account_name(),dto.getPay_account_bank(),
             	dto.getPayee_account_no(),dto.getPayee_account_name(),dto.getPayee_account_bank(),
             	dto.getPay_money(),dto.getAgent_business_no(),dto.getPrcess_status(), dto.getError_msg(), dto.getError_code(),
-            	dto.getTran_teller_no(),dto.getTran_branch_id(),dto.getTran_amt(),tran_date,dto.getTran_remark(),dto.getSeq_no(),dto.getIs_success(),dto.getFile_name(),
+            	dto.getTran_teller_no(),dto.getTran_branch_id(),dto.getTran_amt(),tran_date,dto.getTran_remark(),dto.getSeq_no(),dto.getIs_success(),dto.getAccept_number(),dto.getPay_dictate_no(),dto.getPay_msg_no(),dto.getFile_name(),
             	dto.getLog_id()
             },Integer.parseInt(dto.getSet_year()));
         } catch (Exception e) {
@@ -93,26 +93,26 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
         if(dto.getError_msg() != null && dto.getError_msg().length() > 2000){
         	dto.setError_msg(dto.getError_msg().substring(0, 2000));
         }
-        // 29 columns and 29 placeholders; the values below must keep this column order, with
-        // accept_number just before file_name.
+        // 32 columns and 32 placeholders; the values below must keep this column order, with
+        // accept_number, pay_dictate_no and pay_msg_no just before file_name.
         sSql.append(" insert into ebank_core_log ").append(
-                "( log_id, method, op_time, finance_code, ").append(
+                "( log_id, method, op_time, set_year, finance_code, ").append(
                 "  data_type, in_params, out_params, voucher_no,user_id,").append(
                 "pay_account_no,pay_account_name,pay_account_bank,").append(
                 "payee_account_no,payee_account_name,payee_account_bank,").append(
-                "pay_money,agent_business_no,process_status, errormsg,errorcode,tran_teller_no,tran_branch_id,tran_amt,tran_date,tran_remark,seq_no,is_success,accept_number,file_name ) ").append(
-                " values (?, ?, ?, ?, ?, ?, ?, ?, ?,").append("?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?) ");
+                "pay_money,agent_business_no,process_status, errormsg,errorcode,tran_teller_no,tran_branch_id,tran_amt,tran_date,tran_remark,seq_no,is_success,accept_number,pay_dictate_no,pay_msg_no,file_name ) ").append(
+                " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?,").append("?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?) ");
         try {
         	result = eBankBaseDAO.executeBySql(sSql.toString(),
             		new Object[]{dto.getLog_id(), dto.getMethod(), 
-                    dto.getOp_time(), dto.getFinance_code(), 
+                    dto.getOp_time(), dto.getSet_year(), dto.getFinance_code(), 
                     dto.getData_type(),
                     dto.getIn_params(), dto.getOut_params(), dto.getVoucher_no(),
                     dto.getUser_id(),
                     dto.getPay_account_no(),dto.getPay_account_name(),dto.getPay_account_bank(),
                     dto.getPayee_account_no(),dto.getPayee_account_name(),dto.getPayee_account_bank(),
                     dto.getPay_money(),dto.getAgent_business_no(),dto.getPrcess_status(),dto.getError_msg(),dto.getError_code(),
-                    dto.getTran_teller_no(),dto.getTran_branch_id(),dto.getTran_amt(),dto.getTran_date(),dto.getTran_remark(),dto.getSeq_no(),dto.getIs_success(),dto.getAccept_number(),dto.getFile_name()
+                    dto.getTran_teller_no(),dto.getTran_branch_id(),dto.getTran_amt(),dto.getTran_date(),dto.getTran_remark(),dto.getSeq_no(),dto.getIs_success(),dto.getAccept_number(),dto.getPay_dictate_no(),dto.getPay_msg_no(),dto.getFile_name()
                     },Integer.parseInt(dto.getSet_year()));
         } catch (Exception e) {
         	log.error(getClass().getName(),e.getMessage()+ ExceptionUtils.getStackTrace(e));
@@ -357,16 +357,16 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
 		if(payType!=null){
 			sopRetMap.put("PAY_TYPE",payType);
 		}
-		// 32 columns and 32 placeholders in the same order as the values below. Keys are upper
+		// 33 columns and 33 placeholders in the same order as the values below. Keys are upper
 		// case, unlike the lower-case keys read by saveOrUpdateEBankCoreLogByMap.
 		String sql = "insert into ebank_core_log (LOG_ID, METHOD, OP_TIME, SET_YEAR, RG_CODE, DATA_TYPE, IN_PARAMS, OUT_PARAMS, " +
 				"VOUCHER_NO, USER_ID, PAY_ACCOUNT_NO, PAY_ACCOUNT_NAME, PAY_ACCOUNT_BANK, " +
 				"PAYEE_ACCOUNT_NO, PAYEE_ACCOUNT_NAME, PAYEE_ACCOUNT_BANK, PAY_MONEY, AGENT_BUSINESS_NO, " +
 				"PROCESS_STATUS, ERRORMSG, IS_SUCCESS, TRAN_TELLER_NO, TRAN_BRANCH_ID, TRAN_AMT, TRAN_DATE, TRAN_REMARK, " +
-				"CRDTLE_FLAG, ERRORCODE, SEQ_NO, ACCEPT_NUMBER, PAY_DICTATE_NO, PAY_MSG_NO) values (?,?,?,?,?,?,?,?,?," +
+				"CRDTLE_FLAG, ERRORCODE, SEQ_NO, ACCEPT_NUMBER, PAY_DICTATE_NO, PAY_MSG_NO, PAY_TYPE) values (?,?,?,?,?,?,?,?,?," +
 				"?,?,?,?,?,?,?,?,?,?," +
 				"?,?,?,?,?,?,?,?,?,?," +
-				"?,?,?)";
+				"?,?,?,?)";
 		// SET_YEAR must be a String holding a number; it selects the data source. Errors from the
 		// insert propagate to the caller.
 		eBankBaseDAO.executeBySql(sql, new Object[]{
@@ -411,7 +411,8 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
 				sopRetMap.get("ACCEPT_NUMBER"),
 				
 				sopRetMap.get("PAY_DICTATE_NO"),
-				sopRetMap.get("PAY_MSG_NO")
+				sopRetMap.get("PAY_MSG_NO"),
+				sopRetMap.get("PAY_TYPE")
 		},Integer.parseInt((String)sopRetMap.get("SET_YEAR")));
 	}
 	/**

@@ -45,30 +45,43 @@ public class CoreLogDAOImplTest extends ContextTest {
 	public void saveInsertsThenUpdatesTheSameLogId() {
 		EBankCoreLogDTO dto = logDto("m1");
 		dto.setError_msg(StringUtils.repeat("x", 2500));
+		dto.setPay_dictate_no("D1");
+		dto.setPay_msg_no("M1");
 		assertEquals(1, dao.saveOrUpdateEbankCoreLog(dto));
 		assertEquals(32, dto.getLog_id().length());
 		assertEquals(2000, dto.getError_msg().length());
 		assertEquals(2000, DB.queryForObject("select length(errormsg) from ebank_core_log where log_id = ?", Integer.class, dto.getLog_id()).intValue());
 
+		assertEquals("D1 M1", DB.queryForObject("select pay_dictate_no || ' ' || pay_msg_no from ebank_core_log", String.class));
+
 		dto.setMethod("m2");
+		dto.setError_msg("e2");
+		dto.setAccept_number("A2");
+		dto.setPay_dictate_no("D2");
 		assertEquals(1, dao.saveOrUpdateEbankCoreLog(dto));
 		assertEquals(1, DB.queryForObject("select count(*) from ebank_core_log", Integer.class).intValue());
-		assertEquals("m2", DB.queryForObject("select method from ebank_core_log where log_id = ?", String.class, dto.getLog_id()));
+		assertEquals("m2 e2 A2 D2", DB.queryForObject("select method || ' ' || errormsg || ' ' || accept_number || ' ' || pay_dictate_no from ebank_core_log", String.class));
 
 		assertEquals(0, dao.saveOrUpdateEbankCoreLog(logDto(StringUtils.repeat("m", 200))));
 	}
 
 	@Test
 	public void readsALogEntryOfTheLoginYearOnly() {
+		SessionUtil.login(new SessionUtil.UserInfoContext("u1", "2001", "110000"));
 		EBankCoreLogDTO saved = logDto("doAdvanceTrade");
+		saved.setSet_year("2001");
 		saved.setVoucher_no("V1");
+		saved.setPrcess_status("1");
+		saved.setError_msg("e1");
 		dao.saveOrUpdateEbankCoreLog(saved);
 		List rows = dao.getEBankCoreLog(saved.getLog_id());
 		assertEquals(1, rows.size());
 		EBankCoreLogDTO read = (EBankCoreLogDTO) rows.get(0);
 		assertEquals("doAdvanceTrade", read.getMethod());
 		assertEquals("V1", read.getVoucher_no());
-		assertEquals(YEAR, read.getSet_year());
+		assertEquals("2001", read.getSet_year());
+		assertEquals("1", read.getPrcess_status());
+		assertEquals("e1", read.getError_msg());
 
 		SessionUtil.login(new SessionUtil.UserInfoContext("u1", "1999", "110000"));
 		assertEquals(0, dao.getEBankCoreLog(saved.getLog_id()).size());
@@ -126,7 +139,7 @@ public class CoreLogDAOImplTest extends ContextTest {
 		map.put("PAY_TYPE", "12");
 		dao.insertSopIntf(map);
 		assertEquals("1", map.get("PAY_TYPE"));
-		assertEquals("C", DB.queryForObject("select crdtle_flag from ebank_core_log where log_id = 's1' and voucher_no = 'V1'", String.class));
+		assertEquals("C 1", DB.queryForObject("select crdtle_flag || ' ' || pay_type from ebank_core_log where log_id = 's1' and voucher_no = 'V1'", String.class));
 
 		map.put("LOG_ID", "s2");
 		map.put("PAY_TYPE", "99");
