@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface ICoreLogDAO {
 
-	public int saveOrUpdateEbankCoreLog(EBankCoreLogDTO xmlData);
+	public int saveOrUpdateEbankCoreLog(EBankCoreLogDTO dto);
 	/**
 	 * Builds a log entry from a core reply map and the request dto, then saves it; returns 1 on
 	 * success, 0 on failure.

@@ -186,10 +186,10 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
 		if(data_type==null)
 			data_type = "";
 		logDto.setData_type(data_type.toString());
-		Object mothed = sopRetMap.get("method");
-		if(mothed==null)
-			mothed = "";
-		logDto.setMethod(mothed.toString());
+		Object method = sopRetMap.get("method");
+		if(method==null)
+			method = "";
+		logDto.setMethod(method.toString());
 		// Without a request dto, only year and region come from the session; voucher, account and
 		// amount fields stay null.
 		if(dto!=null){
