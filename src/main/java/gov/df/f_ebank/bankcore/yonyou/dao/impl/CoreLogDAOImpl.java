@@ -38,7 +38,6 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
 
     @Override
     public int saveOrUpdateEbankCoreLog(EBankCoreLogDTO dto) {
-    	Object result = null;
     	// A null log_id skips the lookup and always inserts; an existing id is only found within
     	// the login year.
     	if (dto.getLog_id() != null&&getEBankCoreLog(dto.getLog_id()).size() > 0) {
@@ -65,7 +64,7 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
         try {
 		// Values follow the SET list order, with finance_code written to rg_code and log_id last
 		// for the WHERE clause. set_year must be numeric, as it selects the data source.
-		result = eBankBaseDAO.executeBySql(sSql.toString(), 
+		eBankBaseDAO.executeBySql(sSql.toString(), 
         		new Object[]{dto.getMethod(), dto.getOp_time(), 
         		dto.getSet_year(), dto.getFinance_code(), dto.getData_type(),
             	dto.getIn_params(), dto.getOut_params(), dto.getVoucher_no(),dto.getUser_id(),
@@ -78,9 +77,9 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
         } catch (Exception e) {
         	// Failures are logged and reported as 0, never rethrown.
         	log.error(getClass().getName(),e.getMessage()+ ExceptionUtils.getStackTrace(e));
-            return new Integer(0);
+            return 0;
         }
-        return new Integer(1);
+        return 1;
     	}else{
     	StringBuffer sSql = new StringBuffer(); 
         // The new id is set on the caller's dto, so the caller can read it after the insert.
@@ -103,7 +102,7 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
                 "pay_money,agent_business_no,process_status, errormsg,errorcode,tran_teller_no,tran_branch_id,tran_amt,tran_date,tran_remark,seq_no,is_success,accept_number,pay_dictate_no,pay_msg_no,file_name ) ").append(
                 " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?,").append("?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?) ");
         try {
-        	result = eBankBaseDAO.executeBySql(sSql.toString(),
+        	eBankBaseDAO.executeBySql(sSql.toString(),
             		new Object[]{dto.getLog_id(), dto.getMethod(), 
                     dto.getOp_time(), dto.getSet_year(), dto.getFinance_code(), 
                     dto.getData_type(),
@@ -116,9 +115,9 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
                     },Integer.parseInt(dto.getSet_year()));
         } catch (Exception e) {
         	log.error(getClass().getName(),e.getMessage()+ ExceptionUtils.getStackTrace(e));
-            return new Integer(0);
+            return 0;
         }
-        return new Integer(1);
+        return 1;
     	}
     }
 
@@ -158,7 +157,7 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
 		String sql = "select lpad(SEQ_EBANK_PDUSID.NEXTVAL,2,'0') as pdusid from dual";
 		XMLData xmlData = (XMLData) generalDAO.findBySql(sql).get(0);
 		// '9' + PDSBNO + '0' + the two digits, so PDSBNO "01" with 07 gives 901007.
-		return "9" + PDSBNO + "0" + (String) xmlData.get("pdusid");
+		return "9" + PDSBNO + "0" + xmlData.get("pdusid");
 	}
 	@Override
 	public String getFILEID() {
@@ -178,9 +177,6 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
 	@Override	
 	public int saveOrUpdateEBankCoreLogByMap(Map sopRetMap, EBankProductToCoreDTO dto, long beginTime) {
 		EBankCoreLogDTO logDto = new EBankCoreLogDTO();
-		Object is_success = sopRetMap.get("is_success");
-		if(is_success==null) 
-		is_success = "";
 		logDto.setIs_success((String)sopRetMap.get("is_success"));
 		Object data_type = sopRetMap.get("data_type");
 		if(data_type==null)
@@ -261,8 +257,7 @@ public class CoreLogDAOImpl implements ICoreLogDAO {
 		if(file_name==null)
 			file_name = "";
 		logDto.setFile_name(file_name.toString());
-		int rtn = saveOrUpdateEbankCoreLog(logDto);
-		return rtn;
+		return saveOrUpdateEbankCoreLog(logDto);
 	}
 	
 	/**
